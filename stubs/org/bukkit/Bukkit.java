@@ -4,7 +4,8 @@ package org.bukkit;
 import java.util.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
-import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.*;
+import org.bukkit.event.player.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
@@ -35,17 +36,17 @@ public class Bukkit {
 	public static void line(String l) throws Exception {
 		var w = l.split(" ");
 		var r = Arrays.copyOfRange(w, 2, w.length);
-		CommandSender s = on.get(w[0]);
+		var s = on.get(w[0]);
 		if (w[0].equals("join")) on.put(w[1], new Player(w[1], r));
 		else if (w[1].startsWith("/")) {
 			var c = w[1].substring(1);
 			if (((Map) yml.get("commands")).containsKey(c)) pl.onCommand(s != null ? s : new CommandSender(w[0]), () -> c, c, r);
 		} else {
 			var e = new AsyncPlayerChatEvent();
-			e.p = (Player) s;
+			e.p = s;
 			for (var o : ls)
 				for (var m : o.getClass().getMethods())
-					if (m.isAnnotationPresent(org.bukkit.event.EventHandler.class) && m.getParameterTypes()[0] == e.getClass()) m.invoke(o, e);
+					if (m.isAnnotationPresent(EventHandler.class) && !(e.c && m.getAnnotation(EventHandler.class).ignoreCancelled()) && m.getParameterTypes()[0] == e.getClass()) m.invoke(o, e);
 			if (!e.c) broadcastMessage("<" + w[0] + "> " + l.substring(w[0].length() + 1));
 		}
 	}

@@ -30,7 +30,7 @@ public class Main extends JavaPlugin implements Listener {
 	public void onMOTD(ServerListPingEvent e) { 
 	} 
 	String prefix = "§9[§3T_ClearChat§9] §f➡ ";
-	public static boolean chat;
+	public static volatile boolean chat;
 	public boolean onCommand(CommandSender sender, Command cmd, String lb, String[] args){
 		if (cmd.getName().equalsIgnoreCase("tchat")){
 			if (!(sender instanceof Player)) {
@@ -71,6 +71,7 @@ public class Main extends JavaPlugin implements Listener {
 			          .replaceAll("&", "§")
 			          .replaceAll("%Admin%", p.getName()));
 			        }
+			        return true;
 		 }
 
 			      if (args[0].equalsIgnoreCase("on")) {
@@ -83,6 +84,7 @@ public class Main extends JavaPlugin implements Listener {
 			        Bukkit.broadcastMessage(prefix + cf.getString("MsgChatOnBroadCast")
 			        .replaceAll("&", "§")
 			        .replaceAll("%Admin%", p.getName()));
+			        return true;
 			      }
 			      if (args[0].equalsIgnoreCase("off")) {
 			        if(!chat) {
@@ -93,13 +95,14 @@ public class Main extends JavaPlugin implements Listener {
 			        Bukkit.broadcastMessage(prefix+cf.getString("MsgChatOffBroadCast")
 			        .replaceAll("&", "§")
 			        .replaceAll("%Admin%", p.getName()));
+			        return true;
 			      }
 			    }
 
 			}
 		    return false;
 	}
-  @EventHandler
+  @EventHandler(ignoreCancelled = true)
   public void onChat(AsyncPlayerChatEvent e) {
     Player p = e.getPlayer();
     // While chat is off, holders of tchat.chat.ignore can still talk; everyone else has their
@@ -108,8 +111,6 @@ public class Main extends JavaPlugin implements Listener {
       e.setCancelled(true);
       p.sendMessage(prefix+"§cChat Está Desativado!");
     }
-    // When chat is on, the event is always uncancelled, so a cancel set earlier by another
-    // listener does not stick.
     if (chat){
       e.setCancelled(false);
     }

@@ -46,6 +46,7 @@ public class MainTest {
 
 	@Test
 	public void offOnAndChat() throws Exception {
+		new Main().onEnable();
 		String a = "[Ana] Chat desativado por Ana\n[Bia] Chat desativado por Ana\n[Ana] Chat já desativado!";
 		assertEquals(a, run("Ana /tchat off", "Ana /tchat off"));
 		assertEquals("[Ana] Chat Está Desativado!", run("Ana oi"));
