@@ -18,7 +18,7 @@ public class Bukkit {
 	public Bukkit getPluginManager() { return this; }
 	public void registerEvents(Object l, Object p) { ls.add(l); }
 	public static Collection<Player> getOnlinePlayers() { return on.values(); }
-	public static void broadcastMessage(String m) { for (Player p : on.values()) p.sendMessage(m); }
+	public static void broadcastMessage(String m) { for (Player p : getOnlinePlayers()) p.sendMessage(m); }
 
 	public static void main(String[] a) throws Exception {
 		start();
@@ -45,8 +45,10 @@ public class Bukkit {
 			var e = new AsyncPlayerChatEvent();
 			e.p = s;
 			for (var o : ls)
-				for (var m : o.getClass().getMethods())
-					if (m.isAnnotationPresent(EventHandler.class) && !(e.c && m.getAnnotation(EventHandler.class).ignoreCancelled()) && m.getParameterTypes()[0] == e.getClass()) m.invoke(o, e);
+				for (var m : o.getClass().getMethods()) {
+					var h = m.getAnnotation(EventHandler.class);
+					if (h != null && !(e.c && h.ignoreCancelled()) && m.getParameterTypes()[0] == e.getClass()) m.invoke(o, e);
+				}
 			if (!e.c) broadcastMessage("<" + w[0] + "> " + l.substring(w[0].length() + 1));
 		}
 	}
